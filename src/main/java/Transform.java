@@ -68,7 +68,7 @@ public class Transform {
 			if(final_version.get(i).indexOf("*") != 0 && i > 0) {
 				final_version.set(i-1, final_version.get(i-1).concat(" " + final_version.get(i)));
 				final_version.remove(i);
-				prepareList(final_version);
+				i--;
 			}
 		}
 		return final_version;
@@ -96,7 +96,7 @@ public class Transform {
 		try {
 			writer = new BufferedWriter(new FileWriter(output));
 			for (int i = 0; i < text.size(); i++) {
-				writer.write(text.get(i).trim().replaceAll("  ", ""));
+				writer.write(text.get(i).trim().replaceAll("  +", " "));
 				writer.newLine();
 			}
 			writer.close();	
