@@ -26,23 +26,23 @@ public class Transform {
 
 	private void identifyBulletPoints(ArrayList<String> tmp) {
 		
-		ArrayList<String> dummy = new ArrayList<>();
+		ArrayList<String> trimmed = new ArrayList<>();
 		
 		for(int i = 0; i < tmp.size(); i++) {
-			dummy.add(myTrim(tmp.get(i)));
+			trimmed.add(myTrim(tmp.get(i)));
 			next = false;
 			for(int n = 0; n < pattern.length & !next; n++) {
-				if(dummy.get(i).indexOf(pattern[n]) == 0) {
+				if(trimmed.get(i).indexOf(pattern[n]) == 0) {
 					if(pattern[n] == "o ") {
-						final_version.add(dummy.get(i).replaceFirst(pattern[n], "* "));
+						final_version.add(trimmed.get(i).replaceFirst(pattern[n], "* "));
 					}
 					else
-						final_version.add(dummy.get(i).replaceFirst(pattern[n], "*"));
+						final_version.add(trimmed.get(i).replaceFirst(pattern[n], "*"));
 					next = true;
 				}
 			}
 			if(!next)
-				final_version.add(dummy.get(i));
+				final_version.add(trimmed.get(i));
 		}
 	}
 
